@@ -1,6 +1,6 @@
 R = src/main/java/com/AlriTor/per0717/R.java
 
-build/app.apk: src/main/AndroidManifest.xml src/main/res/*/* $(R)
+build/app.apk: src/main/AndroidManifest.xml src/main/res/* src/main/res/*/* $(R)
 	mkdir -p build
 	aapt2 compile --dir src/main/res -o build/res.zip
 	aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml --emit-ids build/ids.txt -o build/app.apk build/res.zip
